@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's JavaPlugin.
+package org.bukkit.plugin.java;
+
+import org.bukkit.command.*;
+
+public abstract class JavaPlugin {
+
+	public abstract void onEnable();
+
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
