@@ -32,11 +32,10 @@ public class Main extends JavaPlugin implements Listener{
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
 	{
 		if(command.getName().equalsIgnoreCase("elsazo")){
-			CommandSender p = sender;
-			p.sendMessage("§4----------------------------------");
-			p.sendMessage("§6  ElsaZo");
-			p.sendMessage("§6 von Musterautor");
-			p.sendMessage("§4----------------------------------");
+			sender.sendMessage("§4----------------------------------");
+			sender.sendMessage("§6  ElsaZo");
+			sender.sendMessage("§6 von Musterautor");
+			sender.sendMessage("§4----------------------------------");
 		}
 		// Returns true for every command, so Bukkit never prints the usage text.
 		return true;
