@@ -62,7 +62,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onDamage(EntityDamageEvent e) {
 		if (e.getEntity() instanceof Player) {
-			if (geschützt.contains((Player)e.getEntity())) {
+			if (geschützt.contains(e.getEntity())) {
 				e.setCancelled(true);
 			}
 		}
